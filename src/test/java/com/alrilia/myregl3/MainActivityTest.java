@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -39,7 +41,7 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, controller.get().findViewById(R.id.txtUyari).getVisibility());
 
 		// One date 20 days ago: the default cycle of 28 puts the next date 8 days ahead.
-		Screens.store(Screens.daysFromToday(-20));
+		Screens.store(Screens.daysFrom(Calendar.getInstance(), -20));
 		controller.pause().resume();
 
 		assertEquals(View.GONE, controller.get().findViewById(R.id.txtUyari).getVisibility());

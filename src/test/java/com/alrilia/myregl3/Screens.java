@@ -30,10 +30,6 @@ final class Screens {
 		veritabani.close();
 	}
 
-	static String daysFromToday(int days) {
-		return daysFrom(Calendar.getInstance(), days);
-	}
-
 	/** The start moved by the given days, in the app's d/M/yyyy form. */
 	static String daysFrom(Calendar start, int days) {
 		Calendar c = (Calendar) start.clone();
