@@ -224,6 +224,7 @@ private void GunSay()
     {
     	 gunSayisi++ ;
     }
+    kayitlar.close();
 }
 	
 /**
@@ -248,6 +249,7 @@ private void GunleriOku()
         
         numarator++ ;
     }
+    kayitlar.close();
 }
 
 /**
@@ -468,7 +470,8 @@ private void OzelGunleriBul()
 	
 	
 	
-	// Hides the warning label and image when the predicted date is at least 6 days from now.
+	// Hides the warning label and image when the predicted date is at least 6 days from now,
+	// and shows them again otherwise.
 	if(resultdate.compareTo(bugun) >=0){  
 		 View b2 = findViewById (R.id.txtUyari);
 		 b2.setVisibility(View.GONE   );
@@ -476,6 +479,10 @@ private void OzelGunleriBul()
 		 View i1 = findViewById ( R.id.imageView2);//gizle
 		 i1.setVisibility(View.GONE   );
 		 
+	 }
+	else{
+		 findViewById (R.id.txtUyari).setVisibility(View.VISIBLE);
+		 findViewById ( R.id.imageView2).setVisibility(View.VISIBLE);
 	 }
 	
 

@@ -1,6 +1,7 @@
 package com.alrilia.myregl3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +40,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void hidesWarningOnReturnWhenNextDateIsSixOrMoreDaysAway() {
+	public void warningFollowsNextDateOnReturnAndLeavesNoCursorOpen() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		assertEquals(View.VISIBLE, controller.get().findViewById(R.id.txtUyari).getVisibility());
 
@@ -46,6 +50,18 @@ public class MainActivityTest {
 
 		assertEquals(View.GONE, controller.get().findViewById(R.id.txtUyari).getVisibility());
 		assertEquals(View.GONE, controller.get().findViewById(R.id.imageView2).getVisibility());
+
+		// Replaced by a date 27 days ago: the next date is tomorrow, so the warning shows again.
+		new Veritabani(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("gunlerim", null, null);
+		Screens.store(Screens.daysFrom(Calendar.getInstance(), -27));
+		controller.pause().resume();
+
+		assertEquals(View.VISIBLE, controller.get().findViewById(R.id.txtUyari).getVisibility());
+		assertEquals(View.VISIBLE, controller.get().findViewById(R.id.imageView2).getVisibility());
+		for (Throwable open : ShadowCloseGuard.getErrors()) {
+			assertFalse(String.valueOf(open.getMessage()).contains("Cursor")
+					&& Arrays.toString(open.getStackTrace()).contains(MainActivity.class.getName() + "."));
+		}
 	}
 
 	@Test
