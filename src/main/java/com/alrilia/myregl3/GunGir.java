@@ -157,6 +157,7 @@ private void GunSay() {
 	while(kayitlar.moveToNext()){
 		gunSayisi=gunSayisi+1;
 	}
+	kayitlar.close();
 
 }
 private void GunleriOku() {
@@ -178,6 +179,7 @@ private void GunleriOku() {
 		strbuild.append("\n");
 		numarator=numarator+1;
 	}
+	kayitlar.close();
 }
 private void GunleriSirala() {
 
@@ -680,6 +682,7 @@ private void TarihiSil(String GelenTarih){
 
 				   
 	    }
+	    kayitlar.close();
 
 	    SilmeIslemi(bulunanID.toString());
 
