@@ -328,10 +328,12 @@ private void FarklariHesapla() {
 			//***************************tarih hesaplama********************************************
 			//1. tarihi gunlere çevir
 			GUN1=0;
-			// Dates become day counts from the start of 2010 using 365-day years and the Aylar
-			// table, so leap days are never counted. For 10/3/2014 this gives 4*365 + 31 + 28 + 10
-			// = 1529.
-			GUN1=(Yil1-2010)*365;
+			// Dates become day counts using 365-day years from 2010, the leap days up to the date
+			// (years that 4 divides, except centuries that 400 does not; a date's own 29 February
+			// counts from March) and the Aylar table. For 10/3/2014 this gives 4*365 + 488 + 31 +
+			// 28 + 10 = 2017.
+			int artik1=(Ay1>2)?Yil1:Yil1-1;
+			GUN1=(Yil1-2010)*365+artik1/4-artik1/100+artik1/400;
 			ayGunleriToplami=0;
 			for(int jj=0;jj<(Ay1-1); jj++){
 			ayGunleriToplami=ayGunleriToplami+Aylar[jj];
@@ -340,7 +342,8 @@ private void FarklariHesapla() {
 			GUN1=GUN1+Gun1;
 			//ikinci tarihi günlere çevir
 			GUN2=0;
-			GUN2=(Yil2-2010)*365;
+			int artik2=(Ay2>2)?Yil2:Yil2-1;
+			GUN2=(Yil2-2010)*365+artik2/4-artik2/100+artik2/400;
 			ayGunleriToplami=0;
 			for(int jj=0; jj<(Ay2-1); jj++){
 			ayGunleriToplami=ayGunleriToplami+Aylar[jj];

@@ -306,9 +306,11 @@ private void GunleriSirala()
 }
 
 /**
- * Each date becomes a day number: (year-2010)*365 + days of earlier months + day, with leap days
- * ignored. For example, 15/03/2012 gives 730+59+15=804 and 10/02/2012 gives 730+31+10=771, a
- * difference of 33. Because the list is newest first, GUN1-GUN2 is positive.
+ * Each date becomes a day number: (year-2010)*365 + leap days up to the date + days of earlier
+ * months + day. Leap years are those that 4 divides, except centuries that 400 does not, and a
+ * date's own 29 February counts from March. For example, 15/03/2012 gives 730+488+59+15=1292 and
+ * 10/02/2012 gives 730+487+31+10=1258, a difference of 34. Because the list is newest first,
+ * GUN1-GUN2 is positive.
  */
 private void FarklariHesapla()
 {
@@ -343,7 +345,8 @@ private void FarklariHesapla()
 			int Yil2= Integer.parseInt(bYil1s);
 		
 			GUN1 = 0;
-			GUN1 = (Yil1-2010) * 365;
+			int artik1 = (Ay1 > 2) ? Yil1 : Yil1-1;
+			GUN1 = (Yil1-2010) * 365 + artik1/4 - artik1/100 + artik1/400;
 			ayGunleriToplami= 0;
 			
 			int ii;
@@ -355,7 +358,8 @@ private void FarklariHesapla()
 			
 			
 			GUN2 = 0;
-    		    GUN2 = (Yil2-2010) * 365;
+    		    int artik2 = (Ay2 > 2) ? Yil2 : Yil2-1;
+    		    GUN2 = (Yil2-2010) * 365 + artik2/4 - artik2/100 + artik2/400;
     			ayGunleriToplami= 0;
                 for(ii=0; ii <Ay2-1; ii++){
     	        ayGunleriToplami = ayGunleriToplami + Aylar[ii];
