@@ -87,10 +87,10 @@ public class GunGir extends Activity {
 	} 
 private void Dialogla(){
 	final DatePicker takvimim = (DatePicker)findViewById(R.id.datePicker1);
-	int gunNo = takvimim.getMonth()+1;
+	int ayNo = takvimim.getMonth()+1;
 	// Day/month/year without padding, e.g. 5/3/2014. Every parser in this class expects this
 	// slash-separated order.
-	final String alinanGun = (takvimim.getDayOfMonth())+"/"+gunNo+"/"+takvimim.getYear();
+	final String alinanGun = (takvimim.getDayOfMonth())+"/"+ayNo+"/"+takvimim.getYear();
 	AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 	alertDialogBuilder.setTitle(alinanGun+" Gününü Onaylıyor musunuz?");
 	// Not cancelable, so the picker cannot change before Ekle reads it again.
@@ -110,8 +110,8 @@ private void Dialogla(){
 private void Ekle(){
 	try{	
 		DatePicker takvimim = (DatePicker)findViewById(R.id.datePicker1);
-		int gunNo = takvimim.getMonth()+1;
-		String alinanGun = (takvimim.getDayOfMonth())+"/"+gunNo+"/"+takvimim.getYear();
+		int ayNo = takvimim.getMonth()+1;
+		String alinanGun = (takvimim.getDayOfMonth())+"/"+ayNo+"/"+takvimim.getYear();
 		KayitEkle(alinanGun.toString());
 		ToastYaz("Regl Günü Kaydedildi");
 
@@ -746,7 +746,7 @@ private void AnaIslemler() {
 		farks = farks+" "+SIKLUS+" "+SIKLUSGENEL;
 
 
-	} catch (Exception application) {
+	} catch (Exception hata) {
 		TextView reglyazi = (TextView) findViewById(R.id.txtReglTarih);
 		reglyazi.setText("");
 		TextView hamileyazi = (TextView) findViewById(R.id.txtHamile);

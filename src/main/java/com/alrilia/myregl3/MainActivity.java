@@ -470,13 +470,13 @@ private void OzelGunleriBul()
 	 c2.add( Calendar.DAY_OF_MONTH, 6); // uyarı etiketini gizlemek için
 	 SimpleDateFormat sdf4 = new SimpleDateFormat ("dd/MM/yyyy");
 	 
-	 Date bugun = new Date(c2.getTimeInMillis());
+	 Date altiGunSonra = new Date(c2.getTimeInMillis());
 	
 	
 	
 	// Hides the warning label and image when the predicted date is at least 6 days from now,
 	// and shows them again otherwise.
-	if(resultdate.compareTo(bugun) >=0){  
+	if(resultdate.compareTo(altiGunSonra) >=0){  
 		 View b2 = findViewById (R.id.txtUyari);
 		 b2.setVisibility(View.GONE   );
 		 
