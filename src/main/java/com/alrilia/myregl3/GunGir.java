@@ -47,13 +47,13 @@ public class GunGir extends Activity {
 		setContentView(R.layout.gungir2);		
 		vnesne = new Veritabani(this);
 		AnaIslemler();
-		Button buttonKaydet = (Button) findViewById(R.id.btnKaydet);
+		Button buttonKaydet = findViewById(R.id.btnKaydet);
 		buttonKaydet.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Dialogla();
 			}
 		});
-		Button buttonSil = (Button) findViewById(R.id.button1);
+		Button buttonSil = findViewById(R.id.button1);
 		buttonSil.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				SilDialogla();
@@ -86,7 +86,7 @@ public class GunGir extends Activity {
 		return result;
 	} 
 private void Dialogla(){
-	final DatePicker takvimim = (DatePicker)findViewById(R.id.datePicker1);
+	final DatePicker takvimim = findViewById(R.id.datePicker1);
 	int ayNo = takvimim.getMonth()+1;
 	// Day/month/year without padding, e.g. 5/3/2014. Every parser in this class expects this
 	// slash-separated order.
@@ -109,7 +109,7 @@ private void Dialogla(){
 	}
 private void Ekle(){
 	try{	
-		DatePicker takvimim = (DatePicker)findViewById(R.id.datePicker1);
+		DatePicker takvimim = findViewById(R.id.datePicker1);
 		int ayNo = takvimim.getMonth()+1;
 		String alinanGun = (takvimim.getDayOfMonth())+"/"+ayNo+"/"+takvimim.getYear();
 		KayitEkle(alinanGun.toString());
@@ -227,18 +227,18 @@ private void GunleriSirala() {
 	}
 }
 private void GunleriYaz() {
-	TextView ReglGun1 = (TextView) findViewById(R.id.txtGun1);
-	TextView ReglGun2 = (TextView) findViewById(R.id.txtGun2);
-	TextView ReglGun3 = (TextView) findViewById(R.id.txtGun3);
-	TextView ReglGun4 = (TextView) findViewById(R.id.txtGun4);
-	TextView ReglGun5 = (TextView) findViewById(R.id.txtGun5);
-	TextView ReglGun6 = (TextView) findViewById(R.id.txtGun6);
-	TextView ReglGun7 = (TextView) findViewById(R.id.txtGun7);
-	TextView ReglGun8 = (TextView) findViewById(R.id.txtGun8);
-	TextView ReglGun9 = (TextView) findViewById(R.id.txtGun9);
-	TextView ReglGun10 = (TextView) findViewById(R.id.txtGun10);
-	TextView ReglGun11 = (TextView) findViewById(R.id.txtGun11);
-	TextView ReglGun12 = (TextView) findViewById(R.id.txtGun12);
+	TextView ReglGun1 = findViewById(R.id.txtGun1);
+	TextView ReglGun2 = findViewById(R.id.txtGun2);
+	TextView ReglGun3 = findViewById(R.id.txtGun3);
+	TextView ReglGun4 = findViewById(R.id.txtGun4);
+	TextView ReglGun5 = findViewById(R.id.txtGun5);
+	TextView ReglGun6 = findViewById(R.id.txtGun6);
+	TextView ReglGun7 = findViewById(R.id.txtGun7);
+	TextView ReglGun8 = findViewById(R.id.txtGun8);
+	TextView ReglGun9 = findViewById(R.id.txtGun9);
+	TextView ReglGun10 = findViewById(R.id.txtGun10);
+	TextView ReglGun11 = findViewById(R.id.txtGun11);
+	TextView ReglGun12 = findViewById(R.id.txtGun12);
 	try{
 		// The slot is cleared before the index is read. When fewer than 12 dates exist, the
 		// exception leaves the slot blank instead of showing an old value.
@@ -433,11 +433,11 @@ private void OzelGunleriBul() {
 	Hson=sdf.format(resultdate);
 
 	//ekran ekle
-	TextView reglyazi = (TextView) findViewById(R.id.txtReglTarih);
+	TextView reglyazi = findViewById(R.id.txtReglTarih);
 	reglyazi.setText(MuhRegl);
-	TextView hamileyazi = (TextView) findViewById(R.id.txtHamile);
+	TextView hamileyazi = findViewById(R.id.txtHamile);
 	hamileyazi.setText(Hbas+" - "+Hson+" arası");
-	TextView siklusyazi = (TextView) findViewById(R.id.txtSiklusYaz);
+	TextView siklusyazi = findViewById(R.id.txtSiklusYaz);
 	siklusyazi.setText(SIKLUS+" gün");
 }
 
@@ -561,7 +561,7 @@ private void ButonlariGizle(){
 
 }
 private void SilmeButonlari(){
-	Button btnsil1 = (Button) findViewById(R.id.sil1);
+	Button btnsil1 = findViewById(R.id.sil1);
 	btnsil1.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			// Gunler is read when the button is clicked, not when the listener is attached. Each
@@ -571,7 +571,7 @@ private void SilmeButonlari(){
 		}
 	});
 
-	Button btnsil2 = (Button) findViewById(R.id.Sil2);
+	Button btnsil2 = findViewById(R.id.Sil2);
 	btnsil2.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[1].toString();
@@ -579,7 +579,7 @@ private void SilmeButonlari(){
 		}
 	});
 
-	Button btnsil3 = (Button) findViewById(R.id.Sil3);
+	Button btnsil3 = findViewById(R.id.Sil3);
 	btnsil3.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[2].toString();
@@ -587,7 +587,7 @@ private void SilmeButonlari(){
 		}
 	});
 
-	Button btnsil4 = (Button) findViewById(R.id.Sil4);
+	Button btnsil4 = findViewById(R.id.Sil4);
 	btnsil4.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[3].toString();
@@ -595,7 +595,7 @@ private void SilmeButonlari(){
 		}
 	});
 
-	Button btnsil5 = (Button) findViewById(R.id.Sil5);
+	Button btnsil5 = findViewById(R.id.Sil5);
 	btnsil5.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[4].toString();
@@ -603,7 +603,7 @@ private void SilmeButonlari(){
 		}
 	});
 
-	Button btnsil6 = (Button) findViewById(R.id.Sil6);
+	Button btnsil6 = findViewById(R.id.Sil6);
 	btnsil6.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[5].toString();
@@ -611,7 +611,7 @@ private void SilmeButonlari(){
 		}
 	});
 	
-	Button btnsil7 = (Button) findViewById(R.id.Sil7);
+	Button btnsil7 = findViewById(R.id.Sil7);
 	btnsil7.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[6].toString();
@@ -619,7 +619,7 @@ private void SilmeButonlari(){
 		}
 	});
 	
-	Button btnsil8 = (Button) findViewById(R.id.Sil8);
+	Button btnsil8 = findViewById(R.id.Sil8);
 	btnsil8.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[7].toString();
@@ -627,7 +627,7 @@ private void SilmeButonlari(){
 		}
 	});
 	
-	Button btnsil9 = (Button) findViewById(R.id.Sil9);
+	Button btnsil9 = findViewById(R.id.Sil9);
 	btnsil9.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[8].toString();
@@ -635,7 +635,7 @@ private void SilmeButonlari(){
 		}
 	});
 	
-	Button btnsil10 = (Button) findViewById(R.id.Sil10);
+	Button btnsil10 = findViewById(R.id.Sil10);
 	btnsil10.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[9].toString();
@@ -643,7 +643,7 @@ private void SilmeButonlari(){
 		}
 	});
 	
-	Button btnsil11 = (Button) findViewById(R.id.Sil11);
+	Button btnsil11 = findViewById(R.id.Sil11);
 	btnsil11.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[10].toString();
@@ -651,7 +651,7 @@ private void SilmeButonlari(){
 		}
 	});
 	
-	Button btnsil12 = (Button) findViewById(R.id.Sil12);
+	Button btnsil12 = findViewById(R.id.Sil12);
 	btnsil12.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			String silinecekTarih=Gunler[11].toString();
@@ -747,11 +747,11 @@ private void AnaIslemler() {
 
 
 	} catch (Exception hata) {
-		TextView reglyazi = (TextView) findViewById(R.id.txtReglTarih);
+		TextView reglyazi = findViewById(R.id.txtReglTarih);
 		reglyazi.setText("");
-		TextView hamileyazi = (TextView) findViewById(R.id.txtHamile);
+		TextView hamileyazi = findViewById(R.id.txtHamile);
 		hamileyazi.setText("");
-		TextView siklusyazi = (TextView) findViewById(R.id.txtSiklusYaz);
+		TextView siklusyazi = findViewById(R.id.txtSiklusYaz);
 		siklusyazi.setText("");
 	}
 

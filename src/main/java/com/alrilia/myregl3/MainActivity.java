@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 
 		AnaIslemler();
 		
-		final Button gunBtn = (Button) findViewById(R.id.button2);
+		final Button gunBtn = findViewById(R.id.button2);
 		 
 		// Click için dinleyici ekleme
 		gunBtn.setOnClickListener(new View.OnClickListener()
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
 
 		
 		//Uzmana Sor butonu
-		final Button uzmanBtn = (Button) findViewById(R.id.button3);
+		final Button uzmanBtn = findViewById(R.id.button3);
 		 
 		// Click için dinleyici ekle
 		uzmanBtn.setOnClickListener(new View.OnClickListener()
