@@ -39,7 +39,6 @@ public class GunGir extends Activity {
 	public int ayGunleriToplami;
 	public int [] Aylar={31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 	private String[] alanlar = {"id","reglgun" };
-	public int sayyy;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -152,7 +151,6 @@ private void GunSay() {
 	// Only the row count is used here. The sort order has no effect, because GunleriSirala orders
 	// by parsed date.
 	Cursor kayitlar= db.query("gunlerim", alanlar, null, null, null, null, "reglgun DESC");
-	StringBuilder strbuild=new StringBuilder();
 	gunSayisi=0;
 	while(kayitlar.moveToNext()){
 		gunSayisi=gunSayisi+1;
@@ -166,7 +164,6 @@ private void GunleriOku() {
 	//alanlar gerekli stun isimleri
 	Cursor kayitlar= db.query("gunlerim", alanlar, null, null, null, null, null);
 
-	StringBuilder strbuild=new StringBuilder();
 	int numarator=0;
 	while(kayitlar.moveToNext()){
 
@@ -174,9 +171,7 @@ private void GunleriOku() {
 		String gunnum=kayitlar.getString(kayitlar.getColumnIndex("reglgun"));
 		// Assumes the table did not grow since GunSay sized Gunler. Otherwise this index
 		// overflows.
-		Gunler[numarator]=new String(gunnum);
-		strbuild.append(gunnum);
-		strbuild.append("\n");
+		Gunler[numarator]=gunnum;
 		numarator=numarator+1;
 	}
 	kayitlar.close();
@@ -184,37 +179,27 @@ private void GunleriOku() {
 private void GunleriSirala() {
 
 	try{
-		StringBuilder strbuild=new StringBuilder();
 		// Exchange sort that orders dates newest first. Dates are parsed rather than compared as
 		// strings, because "9/3/2014" sorts above "10/3/2014" as text. A pair that fails to parse
 		// is left in place.
 		for(int ii=0; ii<gunSayisi-1;ii++){
 			for(int jj=ii+1; jj<gunSayisi;jj++){
-				sayyy=ii;
 				String dateStr=Gunler[ii].toString();
 				String dateStr2=Gunler[jj].toString();
 
 				SimpleDateFormat curFormater = new SimpleDateFormat("dd/MM/yyyy");
 				try {
-					strbuild.append(Gunler[ii]+Gunler[jj]);
 					Date dateObj=curFormater.parse(dateStr);
 					Date dateObj2=curFormater.parse(dateStr2);
 					if(dateObj.compareTo(dateObj2) < 0){
 						String aratar=Gunler[ii];
 						Gunler[ii]=Gunler[jj];
 						Gunler[jj]=aratar;
-						strbuild.append("kucuk");
-					}
-					else{
-						strbuild.append("buyuk");
 					}
 
-					strbuild.append("\n");
 
 				} catch (Exception e) {
 
-					strbuild.append(e.toString());
-					strbuild.append("\n");
 				}
 			}
 
@@ -408,7 +393,6 @@ private void OzelGunleriBul() {
 	int Ay1w = Integer.parseInt(Ay1x);
 	int Yil1w = Integer.parseInt(Yil1x);
 
-	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
 	Calendar c = Calendar.getInstance();
 	// Calendar months are 0-based, hence Ay1w - 1.

@@ -37,7 +37,6 @@ public class MainActivity extends Activity {
 	public String Hbas;
 	public String Hson;
 	public String MuhRegl;
-	public int sayyy;
 
 	private Veritabani vnesne;
 	
@@ -216,7 +215,6 @@ private void GunSay()
     
     Cursor kayitlar = db.query("gunlerim", alanlar,null, null,null, null,"reglgun DESC" );
     
-    StringBuilder strbuild = new StringBuilder();
     
     gunSayisi = 0 ;
     
@@ -236,16 +234,13 @@ private void GunleriOku()
     
     Cursor kayitlar = db.query("gunlerim", alanlar,null, null,null, null,null);
     
-    StringBuilder strbuild = new StringBuilder();
     
     int numarator = 0 ;
     
     while( kayitlar.moveToNext() )
     {
         String gunnum = kayitlar.getString(kayitlar.getColumnIndex("reglgun"));
-        Gunler[numarator] = new String(gunnum);
-        strbuild.append(gunnum);
-        strbuild.append("\n") ;
+        Gunler[numarator] = gunnum;
         
         numarator++ ;
     }
@@ -259,19 +254,16 @@ private void GunleriOku()
 private void GunleriSirala()
 {
 	try{
-    StringBuilder strbuild = new StringBuilder();
     int ii =0; 
   for(ii=0; ii<(gunSayisi-1); ii++)
     {
         for (int jj=(ii+1);jj<gunSayisi;jj++)
         {
-        	sayyy = ii;   // sorunu bulmak için.......
             String dateStr = (Gunler[ii]).toString() ;    
             String dateStr2 = (Gunler[jj]).toString() ;   
             SimpleDateFormat curFormater = new SimpleDateFormat("dd/MM/yyyy");
             Date dateObj;             
             try {
-            	strbuild.append( Gunler[ii] + Gunler[jj]);	
             	dateObj = curFormater.parse(dateStr);
                 Date dateObj2 = curFormater.parse(dateStr2);
                 
@@ -281,17 +273,9 @@ private void GunleriSirala()
             Gunler[ii] = Gunler[jj];
            Gunler[jj] = aratar;
            
-           strbuild.append("kucuk");
             }
-             else    {
-            	 strbuild.append("buyuk");  
-             
-                }
-           strbuild.append("\n");
              
              } catch(Exception e) {
-             strbuild.append(e.toString());
-             strbuild.append("\n");
             
              }
           
@@ -437,7 +421,6 @@ private void OzelGunleriBul()
 	int Ay1w = Integer.parseInt(Ay1x);
 	int Yil1w = Integer.parseInt(Yil1x);
 	
-	final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 	Calendar c = Calendar.getInstance();
 	// Calendar months are zero-based. Time of day keeps the current time.
 	c.set( Yil1w, Ay1w-1, Gun1w); 
@@ -465,10 +448,8 @@ private void OzelGunleriBul()
 	Hson = sdf2.format(resultdate3);
 	
 	 
-	 final SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd");
 	 Calendar c2  = Calendar.getInstance();
 	 c2.add( Calendar.DAY_OF_MONTH, 6); // uyarı etiketini gizlemek için
-	 SimpleDateFormat sdf4 = new SimpleDateFormat ("dd/MM/yyyy");
 	 
 	 Date altiGunSonra = new Date(c2.getTimeInMillis());
 	
