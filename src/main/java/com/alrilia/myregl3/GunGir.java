@@ -138,12 +138,7 @@ private void KayitEkle(String ggun) {
     db.insertOrThrow("gunlerim", null, veriler);
 }
 private void ToastYaz(String yazilacak) {
-    Context context = getApplicationContext();
-    CharSequence text = yazilacak;
-    int duration = Toast.LENGTH_SHORT;
-
-    Toast toast = Toast.makeText(context, text, duration);
-    toast.show();
+    Toast.makeText(getApplicationContext(), yazilacak, Toast.LENGTH_SHORT).show();
 }	
 private void GunSay() {
 	SQLiteDatabase db = vnesne.getReadableDatabase();

@@ -139,12 +139,7 @@ public class MainActivity extends Activity {
 
 
 	private void ToastYaz(String yazilacak) {
-		
-		Context context = getApplicationContext();
-				CharSequence text = yazilacak;
-				int duration = Toast.LENGTH_SHORT;
-				Toast toast = Toast.makeText(context, text, duration);
-				toast.show();
+		Toast.makeText(getApplicationContext(), yazilacak, Toast.LENGTH_SHORT).show();
 		
 				
 	}
